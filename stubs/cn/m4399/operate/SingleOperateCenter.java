@@ -5,8 +5,7 @@ import android.content.Context;
 import cn.m4399.recharge.RechargeOrder;
 
 /**
- * Stand-in for the 4399 operate SDK's single-player center, a billing service that is not here.
- * It answers every recharge unpaid to the listener given to init.
+ * Stand-in for the 4399 operate SDK's center, a billing service: it answers every recharge unpaid.
  */
 public class SingleOperateCenter {
 

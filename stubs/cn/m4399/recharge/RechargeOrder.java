@@ -1,7 +1,7 @@
 package cn.m4399.recharge;
 
 /**
- * Stand-in for the 4399 operate SDK's recharge order, a billing service that is not here.
+ * Stand-in for the 4399 operate SDK's recharge order, a billing service.
  */
 public class RechargeOrder {
 }

@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 import android.util.Log;
 
 /**
- * Stand-in for the game engine's native side, which is not here: it logs the goods it is handed.
+ * Stand-in for the game engine's native side: it logs the goods it is handed.
  */
 public class JniHelper {
     public static void OnPurchased(String productid, String orderid) {

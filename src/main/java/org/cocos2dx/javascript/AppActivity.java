@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Game screen: it sets up the 4399 SDK when it starts and destroys it when it is destroyed.
+ * Game screen: it sets up the 4399 SDK at start and destroys it at exit.
  */
 public class AppActivity extends Activity {
 	// 商品表：商品编号 -> 商品名称

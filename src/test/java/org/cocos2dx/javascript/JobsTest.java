@@ -27,7 +27,7 @@ public class JobsTest {
 
 	@Before
 	public void newProcess() throws Exception {
-		// PayByOther lives as long as the process; each test starts as a new one
+		// each test starts as a new process
 		Field instance = PayByOther.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
