@@ -82,4 +82,10 @@ public class LogActivity extends Activity {
 		JF_OC_handler.post(CD_OC_Runnable);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		JF_OC_handler.removeCallbacks(CD_OC_Runnable);
+	}
+
 }
