@@ -12,7 +12,7 @@ import cn.m4399.recharge.RechargeOrder;
 import com.xiaoao.pixelmonster.m4399.R;
 
 /**
- * Single shared wrapper around SingleOperateCenter, created on the first getInstance call.
+ * Single shared wrapper around SingleOperateCenter, created by getInstance and dropped at exit.
  */
 public class PayByOther {
     private String appkey = "YOUR_GAME_KEY";
@@ -82,6 +82,7 @@ public class PayByOther {
         //App退出时，调用SDK的销毁方法
         mOpeCenter.destroy();
         mOpeCenter = null;
+        instance = null;
     }
 
     /**

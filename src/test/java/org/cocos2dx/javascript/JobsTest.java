@@ -63,6 +63,9 @@ public class JobsTest {
 
 		game.destroy();
 		assertNull(SingleOperateCenter.getInstance().listener);
+		// opened again in the same process
+		Robolectric.buildActivity(AppActivity.class).setup();
+		assertNotNull(SingleOperateCenter.getInstance().listener);
 	}
 
 	@Test
