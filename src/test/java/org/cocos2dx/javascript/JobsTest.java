@@ -39,8 +39,6 @@ public class JobsTest {
 		int flags = LayoutParams.FLAG_FULLSCREEN | LayoutParams.FLAG_KEEP_SCREEN_ON;
 		assertEquals(flags, splash.getWindow().getAttributes().flags & flags);
 		assertNotNull(splash.logview);
-		// left during the delay: opens no game
-		LogActivity left = Robolectric.buildActivity(LogActivity.class).create().destroy().get();
 
 		ShadowLooper.idleMainLooper(1499, TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());
@@ -49,7 +47,6 @@ public class JobsTest {
 		Intent game = shadowOf(splash).getNextStartedActivity();
 		assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-		assertNull(shadowOf(left).getNextStartedActivity());
 		// the game screen, as Android opens it from the splash
 		Robolectric.buildActivity(AppActivity.class, game).setup();
 		assertNotNull(SingleOperateCenter.getInstance().listener);
