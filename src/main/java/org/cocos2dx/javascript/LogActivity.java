@@ -20,33 +20,33 @@ public class LogActivity extends Activity {
 	/**
 	 * Used only to post and remove the runnable; no messages are handled here.
 	 */
-	Handler JF_OC_handler = new Handler() {
+	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 		}
 	};
 
-	int lefttime = 0;
+	int ticks = 0;
 	/**
-	 * The first run happens at once from onCreate and sets lefttime to 1, which schedules one more
+	 * The first run happens at once from onCreate and sets ticks to 1, which schedules one more
 	 * run 1500 ms later. That run reaches 2, opens the game and finishes.
 	 */
-	Runnable CD_OC_Runnable = new Runnable() {
+	Runnable timerRunnable = new Runnable() {
 		@Override
 		public void run() {
 			try {
-				lefttime++;
-				if (lefttime < 2) {
-					JF_OC_handler.postDelayed(CD_OC_Runnable, 1500);
-				} else if (lefttime == 2) {
+				ticks++;
+				if (ticks < 2) {
+					handler.postDelayed(timerRunnable, 1500);
+				} else if (ticks == 2) {
 					// 删除定时器的组件
-					JF_OC_handler.removeCallbacks(CD_OC_Runnable);
+					handler.removeCallbacks(timerRunnable);
 					// 进入游戏界面
 					go();
 					// 注销当前窗口
 					finish();
-				} else if (lefttime >= 3) {
+				} else if (ticks >= 3) {
 					// 删除定时器的组件
-					JF_OC_handler.removeCallbacks(CD_OC_Runnable);
+					handler.removeCallbacks(timerRunnable);
 					// 进入游戏界面
 					go();
 					// 注销当前窗口
@@ -79,13 +79,13 @@ public class LogActivity extends Activity {
 		logview = (ImageView) findViewById(R.id.startlogo);
 
 		// 开启计时器
-		JF_OC_handler.post(CD_OC_Runnable);
+		handler.post(timerRunnable);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		JF_OC_handler.removeCallbacks(CD_OC_Runnable);
+		handler.removeCallbacks(timerRunnable);
 	}
 
 }
