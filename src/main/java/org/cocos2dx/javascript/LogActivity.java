@@ -59,8 +59,7 @@ public class LogActivity extends Activity {
 	};
 
 	public void go() {
-		Intent intent = new Intent(LogActivity.this, AppActivity.class);
-		startActivity(intent);
+		startActivity(new Intent(LogActivity.this, AppActivity.class));
 	}
 
 	@Override
@@ -76,7 +75,7 @@ public class LogActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		setContentView(R.layout.log);
-		logview = (ImageView) findViewById(R.id.startlogo);
+		logview = findViewById(R.id.startlogo);
 
 		// 开启计时器
 		handler.post(timerRunnable);
