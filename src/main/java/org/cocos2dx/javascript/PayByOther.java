@@ -37,12 +37,12 @@ public class PayByOther {
             @Override
             public boolean notifyDeliverGoods(boolean isOrderCorrect,
                                               RechargeOrder order) {
-                boolean sucess = false;
+                boolean success = false;
                 // Goods are reported to JniHelper and true is returned only for a correct order,
                 // using the ids stored by the latest pay call.
                 if (isOrderCorrect) {
                     Log.d("hc", "单机充值发放物品, [" + order + "]");
-                    sucess = true;
+                    success = true;
                     JniHelper.OnPurchased(productid, orderid);
                 } else {
 
@@ -52,7 +52,7 @@ public class PayByOther {
 
                     Log.d("hc", "单机充值查询到的订单状态不正常，建议不要发放物品");
                 }
-                return sucess;
+                return success;
             }
 
 
